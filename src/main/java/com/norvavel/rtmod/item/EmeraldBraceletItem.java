@@ -1,0 +1,50 @@
+package com.norvavel.rtmod.item;
+
+import com.google.common.collect.ImmutableMultimap;
+import com.google.common.collect.Multimap;
+
+import java.util.UUID;
+
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.ai.attributes.Attribute;
+import net.minecraft.world.entity.ai.attributes.AttributeModifier;
+import net.minecraft.world.entity.ai.attributes.Attributes;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.Level;
+
+import top.theillusivec4.curios.api.SlotContext;
+import top.theillusivec4.curios.api.type.capability.ICurioItem;
+
+/**
+ * A Curios bracelet whose bonuses come from two attribute modifiers tied to the slot's uuid.
+ */
+public class EmeraldBraceletItem extends Item implements ICurioItem {
+    public EmeraldBraceletItem(Properties pProperties) {
+        super(pProperties);
+    }
+
+    @Override
+    public void m_6883_(ItemStack itemStack, Level level, Entity entity, int index, boolean isSelected) {
+        if (!level.f_46443_ && entity instanceof Player player) {
+        }
+        super.m_6883_(itemStack, level, entity, index, isSelected);
+    }
+
+    @Override
+    public Multimap<Attribute, AttributeModifier> getAttributeModifiers(SlotContext slotContext, UUID uuid, ItemStack stack) {
+        ImmutableMultimap.Builder<Attribute, AttributeModifier> builder = ImmutableMultimap.builder();
+        // 增加1颗心
+        builder.put(Attributes.f_22276_, new AttributeModifier(uuid, "emerald_bracelet_health", 2, AttributeModifier.Operation.ADDITION));
+        // 增加1点护甲
+        builder.put(Attributes.f_22284_, new AttributeModifier(UUID.nameUUIDFromBytes((uuid.toString() + "armor").getBytes()), "emerald_bracelet_armor", 1, AttributeModifier.Operation.ADDITION));
+        return builder.build();
+    }
+
+    @Override
+    public boolean canEquip(SlotContext slotContext, ItemStack stack) {
+        // This is an exact, case-sensitive match, so any other slot id is refused.
+        return slotContext.identifier().equals("bracelet");
+    }
+}
