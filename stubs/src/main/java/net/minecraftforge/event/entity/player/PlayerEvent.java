@@ -1,0 +1,40 @@
+// Stand-in for the host, not its code.
+package net.minecraftforge.event.entity.player;
+
+import javax.annotation.Nullable;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.level.block.state.BlockState;
+import net.minecraftforge.eventbus.api.Event;
+
+public class PlayerEvent extends Event {
+    private final Player player;
+
+    public PlayerEvent(Player player) { this.player = player; }
+
+    public Player getEntity() { return player; }
+
+    public static class BreakSpeed extends PlayerEvent {
+        private final BlockState state;
+        private final float originalSpeed;
+        private float newSpeed;
+        private final BlockPos pos;
+
+        public BreakSpeed(Player player, BlockState state, float originalSpeed, @Nullable BlockPos pos) {
+            super(player);
+            this.state = state;
+            this.originalSpeed = originalSpeed;
+            this.newSpeed = originalSpeed;
+            this.pos = pos;
+        }
+
+        public BlockState getState() { return state; }
+
+        public float getOriginalSpeed() { return originalSpeed; }
+
+        public float getNewSpeed() { return newSpeed; }
+
+        public void setNewSpeed(float newSpeed) { this.newSpeed = newSpeed; }
+    }
+}
