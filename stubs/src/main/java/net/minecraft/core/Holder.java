@@ -18,13 +18,6 @@ public final class Holder<T> implements JsonEncodable {
 
     public boolean isBound() { return value != null; }
 
-    public T value() {
-        if (value == null) {
-            throw new IllegalStateException("Trying to access unbound value '" + key.location() + "'");
-        }
-        return value;
-    }
-
     public void bindValue(T value) { this.value = value; }
 
     @Override

@@ -22,7 +22,6 @@ public class DataGenerator {
     public void run() throws IOException {
         for (DataProvider provider : providers) {
             provider.run();
-            System.out.println("Data provider done: " + provider.getName());
         }
     }
 }

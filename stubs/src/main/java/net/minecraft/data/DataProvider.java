@@ -5,6 +5,4 @@ import java.io.IOException;
 
 public interface DataProvider {
     void run() throws IOException;
-
-    String getName();
 }

@@ -15,8 +15,6 @@ public final class RegistryObject<T> implements Supplier<T> {
     @Override
     public T get() { return Objects.requireNonNull(value, () -> "Registry Object not present: " + name); }
 
-    public ResourceLocation getId() { return name; }
-
     @SuppressWarnings("unchecked")
     void bind(Object value) { this.value = (T) value; }
 }

@@ -28,7 +28,6 @@ public abstract class LivingEntity extends Entity {
     private final Map<EquipmentSlot, ItemStack> equipment = new EnumMap<>(EquipmentSlot.class);
     private final Map<EquipmentSlot, ItemStack> lastEquipment = new EnumMap<>(EquipmentSlot.class);
     private float health;
-    public InteractionHand swingingArm;
 
     protected LivingEntity(EntityType<? extends LivingEntity> type, Level level) {
         super(type, level);
@@ -101,7 +100,8 @@ public abstract class LivingEntity extends Entity {
         return getItemBySlot(hand == InteractionHand.MAIN_HAND ? EquipmentSlot.MAINHAND : EquipmentSlot.OFFHAND);
     }
 
-    public void m_6674_(InteractionHand hand) { swingingArm = hand; }
+    /** The swing is only an animation, which the stand-in does not draw. */
+    public void m_6674_(InteractionHand hand) { }
 
     @Override
     public void m_8119_() {

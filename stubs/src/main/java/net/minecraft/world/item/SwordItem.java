@@ -11,17 +11,13 @@ import net.minecraft.world.entity.ai.attributes.Attributes;
 
 /** Attack speed is left out: nothing here reads it. */
 public class SwordItem extends Item {
-    private final Tier tier;
     private final Multimap<Attribute, AttributeModifier> defaultModifiers;
 
     public SwordItem(Tier tier, int attackDamageModifier, float attackSpeedModifier, Properties properties) {
         super(properties.m_41487_(1));
-        this.tier = tier;
         this.defaultModifiers = ImmutableMultimap.of(Attributes.f_22281_, new AttributeModifier(BASE_ATTACK_DAMAGE_UUID,
                 "Weapon modifier", attackDamageModifier + tier.m_6631_(), AttributeModifier.Operation.ADDITION));
     }
-
-    public Tier getTier() { return tier; }
 
     @Override
     public Multimap<Attribute, AttributeModifier> m_7167_(EquipmentSlot slot) {

@@ -49,8 +49,6 @@ public abstract class Level {
         return blocks.keySet().stream().noneMatch(p -> p.x() == pos.x() && p.z() == pos.z() && p.y() >= pos.y());
     }
 
-    public long getDayTime() { return dayTime; }
-
     public void setDayTime(long dayTime) { this.dayTime = dayTime; }
 
     public boolean m_46462_() {

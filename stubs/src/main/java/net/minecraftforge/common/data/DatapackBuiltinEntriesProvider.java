@@ -46,7 +46,4 @@ public class DatapackBuiltinEntriesProvider implements DataProvider {
             }
         }
     }
-
-    @Override
-    public String getName() { return "Registries"; }
 }
