@@ -49,11 +49,16 @@ public class MinecraftServer {
     public List<IGlobalLootModifier> getLootModifiers() { return lootModifiers; }
 
     public Map<ResourceLocation, JsonObject> readJson(String folder) {
+        return readJson(root.resolve("data"), folder);
+    }
+
+    /** Every <pack>/<namespace>/<folder>/**.json, by namespace:path-inside-folder. */
+    public static Map<ResourceLocation, JsonObject> readJson(Path pack, String folder) {
         Map<ResourceLocation, JsonObject> files = new TreeMap<>();
-        if (!Files.isDirectory(root.resolve("data"))) {
+        if (!Files.isDirectory(pack)) {
             return files;
         }
-        try (Stream<Path> namespaces = Files.list(root.resolve("data"))) {
+        try (Stream<Path> namespaces = Files.list(pack)) {
             for (Path namespace : namespaces.toList()) {
                 Path dir = namespace.resolve(folder);
                 if (!Files.isDirectory(dir)) { continue; }

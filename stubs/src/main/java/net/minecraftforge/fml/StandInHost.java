@@ -1,8 +1,6 @@
 // Stand-in for the host, not its code.
 package net.minecraftforge.fml;
 
-import com.google.gson.JsonParser;
-
 import java.io.IOException;
 import java.net.URISyntaxException;
 import java.net.URL;
@@ -104,12 +102,11 @@ public final class StandInHost {
         modBus.post(new EntityRenderersEvent.RegisterRenderers());
 
         Map<String, String> names = new HashMap<>();
-        try (Stream<Path> langs = Files.list(root.resolve("assets"))) {
-            for (Path lang : langs.map(ns -> ns.resolve("lang/en_us.json")).filter(Files::exists).toList()) {
-                JsonParser.parseString(Files.readString(lang)).getAsJsonObject().entrySet()
-                        .forEach(entry -> names.put(entry.getKey(), entry.getValue().getAsString()));
+        MinecraftServer.readJson(root.resolve("assets"), "lang").forEach((file, json) -> {
+            if (file.getPath().equals("en_us")) {
+                json.entrySet().forEach(entry -> names.put(entry.getKey(), entry.getValue().getAsString()));
             }
-        }
+        });
         Language.load(names);
         server = new MinecraftServer(root);
         CuriosApi.load(server.readJson("curios/slots"), server.readJson("curios/entities"));
