@@ -31,11 +31,11 @@ public class MinecraftServer {
         this.root = root;
         this.advancements = new ServerAdvancementManager(readJson("advancements"));
         readJson("loot_tables").forEach((id, json) -> lootTables.put(id, new LootTable(json)));
-        JsonObject global = readJson("loot_modifiers").get(new ResourceLocation("forge", "global_loot_modifiers"));
+        Map<ResourceLocation, JsonObject> modifiers = readJson("loot_modifiers");
+        JsonObject global = modifiers.get(new ResourceLocation("forge", "global_loot_modifiers"));
         if (global != null) {
             for (JsonElement entry : global.getAsJsonArray("entries")) {
-                ResourceLocation id = new ResourceLocation(entry.getAsString());
-                JsonObject json = readJson("loot_modifiers").get(id);
+                JsonObject json = modifiers.get(new ResourceLocation(entry.getAsString()));
                 ResourceLocation type = new ResourceLocation(json.get("type").getAsString());
                 lootModifiers.add(ForgeRegistries.GLOBAL_LOOT_MODIFIER_SERIALIZERS.getValue(type).decode(json));
             }
