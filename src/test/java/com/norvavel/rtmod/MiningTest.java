@@ -47,8 +47,12 @@ class MiningTest {
         return stack;
     }
 
+    private List<ItemEntity> dropped() {
+        return level.m_45976_(ItemEntity.class, player.m_20191_().m_82400_(8));
+    }
+
     private List<ItemStack> drops() {
-        return level.m_45976_(ItemEntity.class, player.m_20191_().m_82400_(8)).stream().map(ItemEntity::getItem).toList();
+        return dropped().stream().map(ItemEntity::getItem).toList();
     }
 
     /** Breaks the block with the level's random reseeded, so the bonus roll is the seed's first float. */
@@ -103,7 +107,7 @@ class MiningTest {
         hold(Items.f_42383_, 1, 3);
         assertEquals(2, breakBlock(ModBlocks.STAR_ORE.get(), 1).getCount());
         assertFalse(Worlds.done(player, "little_luck"));
-        level.m_45976_(ItemEntity.class, player.m_20191_().m_82400_(8)).forEach(ItemEntity::remove);
+        dropped().forEach(ItemEntity::remove);
         assertEquals(3, breakBlock(ModBlocks.STAR_ORE.get(), 8000024).getCount());
         assertTrue(Worlds.done(player, "little_luck"));
     }

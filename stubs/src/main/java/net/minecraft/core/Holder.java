@@ -10,15 +10,15 @@ import net.minecraft.util.JsonEncodable;
 /** A reference to a registry entry by key; its value is bound once the entry is registered. */
 public final class Holder<T> implements JsonEncodable {
     private final ResourceKey<T> key;
-    private T value;
+    private boolean bound;
 
     public Holder(ResourceKey<T> key) { this.key = key; }
 
     public ResourceKey<T> key() { return key; }
 
-    public boolean isBound() { return value != null; }
+    public boolean isBound() { return bound; }
 
-    public void bindValue(T value) { this.value = value; }
+    public void bindValue(T value) { bound = true; }
 
     @Override
     public JsonElement toJson() { return new JsonPrimitive(key.location().toString()); }

@@ -14,10 +14,12 @@ import net.minecraftforge.eventbus.api.IEventBus;
 public class DeferredRegister<T> {
     private final ResourceKey<? extends Registry<T>> registryKey;
     private final String modid;
-    private final Map<ResourceLocation, Supplier<?>> entries = new LinkedHashMap<>();
-    private final Map<ResourceLocation, RegistryObject<?>> objects = new LinkedHashMap<>();
+    private final Map<ResourceLocation, Entry> entries = new LinkedHashMap<>();
     private boolean seenRegisterEvent;
     private boolean registeredEventBus;
+
+    private record Entry(Supplier<?> supplier, RegistryObject<?> object) {
+    }
 
     private DeferredRegister(ResourceKey<? extends Registry<T>> registryKey, String modid) {
         this.registryKey = registryKey;
@@ -37,11 +39,10 @@ public class DeferredRegister<T> {
             throw new IllegalStateException("Cannot register new entries to DeferredRegister after RegisterEvent has been fired.");
         }
         ResourceLocation key = new ResourceLocation(modid, name);
-        if (entries.putIfAbsent(key, sup) != null) {
+        RegistryObject<I> object = new RegistryObject<>(key);
+        if (entries.putIfAbsent(key, new Entry(sup, object)) != null) {
             throw new IllegalArgumentException("Duplicate registration " + name);
         }
-        RegistryObject<I> object = new RegistryObject<>(key);
-        objects.put(key, object);
         return object;
     }
 
@@ -57,10 +58,10 @@ public class DeferredRegister<T> {
         if (!event.getRegistryKey().equals(registryKey)) { return; }
         seenRegisterEvent = true;
         ForgeRegistry<Object> registry = event.getForgeRegistry();
-        entries.forEach((key, sup) -> {
-            Object value = sup.get();
+        entries.forEach((key, entry) -> {
+            Object value = entry.supplier().get();
             registry.register(key, value);
-            objects.get(key).bind(value);
+            entry.object().bind(value);
         });
     }
 }
