@@ -117,6 +117,7 @@ class NecklaceAndCoreTest {
         assertEquals(0, lureAfterUse(plain));
         curios.setEquippedCurio("necklace", 0, Worlds.stack(ModItems.FISHHOOK_NECKLACE));
         assertEquals(1, lureAfterUse(plain));
+        assertEquals(1, lureAfterUse(plain));
         Worlds.tick(player, 1);
         assertEquals(Map.of(), plain.getAllEnchantments());
         assertEquals(3, lureAfterUse(lured));

@@ -23,8 +23,8 @@ import top.theillusivec4.curios.api.CuriosApi;
 public class FishhookNecklaceEvents {
 
     /**
-     * One entry per player UUID. A second use before the next tick-end restore replaces the
-     * earlier entry.
+     * One entry per player UUID. A second use before the next tick-end restore first writes the
+     * earlier entry back.
      */
     private static final Map<UUID, RestoreData> PENDING_RESTORE = new HashMap<>();
 
@@ -40,6 +40,9 @@ public class FishhookNecklaceEvents {
                 .map(inv -> inv.isEquipped(ModItems.FISHHOOK_NECKLACE.get()))
                 .orElse(false);
         if (!equipped) return;
+
+        RestoreData pending = PENDING_RESTORE.remove(player.m_20148_());
+        if (pending != null) EnchantmentHelper.m_44865_(pending.originalEnchantments, pending.fishingRod);
 
         // Copied before boosting so the restore map keeps the levels from before the boost.
         Map<Enchantment, Integer> originalEnchantments = new HashMap<>(EnchantmentHelper.m_44831_(fishingRod));
