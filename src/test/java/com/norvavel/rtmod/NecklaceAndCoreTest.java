@@ -123,6 +123,9 @@ class NecklaceAndCoreTest {
         assertEquals(3, lureAfterUse(lured));
         Worlds.tick(player, 1);
         assertEquals(Map.of(Enchantments.f_44954_, 2), lured.getAllEnchantments());
+        lureAfterUse(lured);
+        net.minecraftforge.common.MinecraftForge.EVENT_BUS.post(new net.minecraftforge.event.entity.player.PlayerEvent.PlayerLoggedOutEvent(player));
+        assertEquals(Map.of(Enchantments.f_44954_, 2), lured.getAllEnchantments());
     }
 
     private Mob spawn(EntityType<? extends Mob> type, double x) {

@@ -13,6 +13,7 @@ import net.minecraft.world.item.enchantment.Enchantment;
 import net.minecraft.world.item.enchantment.EnchantmentHelper;
 import net.minecraft.world.item.enchantment.Enchantments;
 import net.minecraftforge.event.TickEvent;
+import net.minecraftforge.event.entity.player.PlayerEvent;
 import net.minecraftforge.event.entity.player.PlayerInteractEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
@@ -63,11 +64,17 @@ public class FishhookNecklaceEvents {
             return;
         }
 
-        // Removed, so each snapshot is written back once, in the END phase of the player's tick.
+        // Removed, so each snapshot is written back once: here, in the END phase, or at logout.
         RestoreData data = PENDING_RESTORE.remove(event.player.m_20148_());
         if (data == null) return;
 
         EnchantmentHelper.m_44865_(data.originalEnchantments, data.fishingRod);
+    }
+
+    @SubscribeEvent
+    public static void onPlayerLoggedOut(PlayerEvent.PlayerLoggedOutEvent event) {
+        RestoreData data = PENDING_RESTORE.remove(event.getEntity().m_20148_());
+        if (data != null) EnchantmentHelper.m_44865_(data.originalEnchantments, data.fishingRod);
     }
 
     /**

@@ -27,4 +27,8 @@ public class PlayerEvent extends Event {
 
         public void setNewSpeed(float newSpeed) { this.newSpeed = newSpeed; }
     }
+
+    public static class PlayerLoggedOutEvent extends PlayerEvent {
+        public PlayerLoggedOutEvent(Player player) { super(player); }
+    }
 }
