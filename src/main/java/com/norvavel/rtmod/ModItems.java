@@ -18,7 +18,6 @@ import com.norvavel.rtmod.item.custom.StarBraceletItem;
 
 import net.minecraft.world.item.BlockItem;
 import net.minecraft.world.item.Item;
-import net.minecraft.world.level.block.Block;
 import net.minecraftforge.common.ForgeSpawnEggItem;
 import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.registries.DeferredRegister;
@@ -63,19 +62,19 @@ public class ModItems {
 
     // Items
     public static final RegistryObject<Item> STAR_ORE = ITEMS.register("star_ore",
-            () -> new BlockItem((Block) ModBlocks.STAR_ORE.get(), new Item.Properties()));
+            () -> new BlockItem(ModBlocks.STAR_ORE.get(), new Item.Properties()));
     /**
      * Block items call ModBlocks get() inside the supplier. Blocks are registered before items, so
      * the block already exists when this runs. Each block item needs a matching ModBlocks entry.
      */
     public static final RegistryObject<Item> STAR_BLOCK = ITEMS.register("star_block",
-            () -> new BlockItem((Block) ModBlocks.STAR_BLOCK.get(), new Item.Properties()));
+            () -> new BlockItem(ModBlocks.STAR_BLOCK.get(), new Item.Properties()));
     public static final RegistryObject<Item> HISUI_ORE = ITEMS.register("hisui_ore",
-            () -> new BlockItem((Block) ModBlocks.HISUI_ORE.get(), new Item.Properties()));
+            () -> new BlockItem(ModBlocks.HISUI_ORE.get(), new Item.Properties()));
     public static final RegistryObject<Item> SILVER_ORE = ITEMS.register("silver_ore",
-            () -> new BlockItem((Block) ModBlocks.SILVER_ORE.get(), new Item.Properties()));
+            () -> new BlockItem(ModBlocks.SILVER_ORE.get(), new Item.Properties()));
     public static final RegistryObject<Item> DEEPSLATE_SILVER_ORE = ITEMS.register("deepslate_silver_ore",
-            () -> new BlockItem((Block) ModBlocks.DEEPSLATE_SILVER_ORE.get(), new Item.Properties()));
+            () -> new BlockItem(ModBlocks.DEEPSLATE_SILVER_ORE.get(), new Item.Properties()));
     public static final RegistryObject<Item> DIAMOND_FRAGMENT = ITEMS.register("diamond_fragment",
             () -> new Item(new Item.Properties()));
     public static final RegistryObject<Item> EMERALD_FRAGMENT = ITEMS.register("emerald_fragment",
@@ -101,7 +100,7 @@ public class ModItems {
             () -> new Item(new Item.Properties()));
 
     public static final RegistryObject<Item> DEEPSLATE_PLATINUM_ORE = ITEMS.register("deepslate_platinum_ore",
-            () -> new BlockItem((Block) ModBlocks.DEEPSLATE_PLATINUM_ORE.get(), new Item.Properties()));
+            () -> new BlockItem(ModBlocks.DEEPSLATE_PLATINUM_ORE.get(), new Item.Properties()));
     public static final RegistryObject<Item> RAW_PLATINUM = ITEMS.register("raw_platinum",
             () -> new Item(new Item.Properties()));
     public static final RegistryObject<Item> PLATINUM_INGOT = ITEMS.register("platinum_ingot",

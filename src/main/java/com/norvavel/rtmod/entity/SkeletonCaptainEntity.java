@@ -43,7 +43,7 @@ public class SkeletonCaptainEntity extends Skeleton {
     private int secondHitTargetId = -1;
 
     public SkeletonCaptainEntity(EntityType<? extends Skeleton> type, Level level) {
-        super((EntityType) type, level);
+        super(type, level);
     }
 
     public static AttributeSupplier.Builder m_32166_() {

@@ -52,7 +52,7 @@ public class SkeletonSoldierEntity extends Skeleton {
     }
 
     public SkeletonSoldierEntity(EntityType<? extends Skeleton> type, Level level) {
-        super((EntityType) type, level);
+        super(type, level);
     }
 
     public static AttributeSupplier.Builder m_32166_() {

@@ -4,7 +4,6 @@ import com.norvavel.rtmod.ModItems;
 
 import net.minecraft.world.item.Tier;
 import net.minecraft.world.item.crafting.Ingredient;
-import net.minecraft.world.level.ItemLike;
 
 /**
  * Holds shared Tier constants, and the private constructor blocks instances.
@@ -42,7 +41,7 @@ public class ModToolTiers {
         public Ingredient m_6282_() {
             // ModItems.IRON_BONE.get() runs on each call rather than at class load, so the item
             // only needs to be registered by the time this is called.
-            return Ingredient.m_43929_(new ItemLike[]{ModItems.IRON_BONE.get()});
+            return Ingredient.m_43929_(ModItems.IRON_BONE.get());
         }
     };
 

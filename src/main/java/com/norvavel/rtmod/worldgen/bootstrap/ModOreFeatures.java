@@ -10,7 +10,6 @@ import net.minecraft.data.worldgen.features.FeatureUtils;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.tags.BlockTags;
-import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.levelgen.feature.ConfiguredFeature;
 import net.minecraft.world.level.levelgen.feature.Feature;
 import net.minecraft.world.level.levelgen.feature.configurations.OreConfiguration;
@@ -39,23 +38,23 @@ public class ModOreFeatures {
         RuleTest deepslateReplaceable = new TagMatchTest(BlockTags.f_144267_);
 
         List<OreConfiguration.TargetBlockState> starOres =
-                List.of(OreConfiguration.m_161021_(stoneReplaceable, ((Block) ModBlocks.STAR_ORE.get()).m_49966_()));
+                List.of(OreConfiguration.m_161021_(stoneReplaceable, ModBlocks.STAR_ORE.get().m_49966_()));
 
         List<OreConfiguration.TargetBlockState> hisuiOres =
-                List.of(OreConfiguration.m_161021_(stoneReplaceable, ((Block) ModBlocks.HISUI_ORE.get()).m_49966_()));
+                List.of(OreConfiguration.m_161021_(stoneReplaceable, ModBlocks.HISUI_ORE.get().m_49966_()));
 
         // Silver lists a stone target and a deepslate target, so one vein can use either block,
         // depending on what it replaces.
         List<OreConfiguration.TargetBlockState> silverOres =
                 List.of(
-                        OreConfiguration.m_161021_(stoneReplaceable, ((Block) ModBlocks.SILVER_ORE.get()).m_49966_()),
-                        OreConfiguration.m_161021_(deepslateReplaceable, ((Block) ModBlocks.DEEPSLATE_SILVER_ORE.get()).m_49966_())
+                        OreConfiguration.m_161021_(stoneReplaceable, ModBlocks.SILVER_ORE.get().m_49966_()),
+                        OreConfiguration.m_161021_(deepslateReplaceable, ModBlocks.DEEPSLATE_SILVER_ORE.get().m_49966_())
                 );
 
         // Platinum has only a deepslate target, so stone blocks its veins touch stay unchanged.
         List<OreConfiguration.TargetBlockState> platinumOres=
                 List.of(
-                        OreConfiguration.m_161021_(deepslateReplaceable, ((Block) ModBlocks.DEEPSLATE_PLATINUM_ORE.get()).m_49966_())
+                        OreConfiguration.m_161021_(deepslateReplaceable, ModBlocks.DEEPSLATE_PLATINUM_ORE.get().m_49966_())
                 );
 
         // The second OreConfiguration argument is the vein size: star 8, hisui 5, silver 7,
