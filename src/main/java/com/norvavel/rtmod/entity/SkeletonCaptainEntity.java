@@ -5,6 +5,7 @@ import javax.annotation.Nullable;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.DifficultyInstance;
+import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.EquipmentSlot;
@@ -124,7 +125,7 @@ public class SkeletonCaptainEntity extends Skeleton {
                 this.secondHitTargetId = living.m_19879_();
 
                 // 播放一个挥手动作（有助于客户端看到攻击表现）
-                this.m_6674_(net.minecraft.world.InteractionHand.MAIN_HAND);
+                this.m_6674_(InteractionHand.MAIN_HAND);
             }
         }
 
@@ -162,7 +163,7 @@ public class SkeletonCaptainEntity extends Skeleton {
                     }
 
                     // 播放第二次攻击动作
-                    this.m_6674_(net.minecraft.world.InteractionHand.OFF_HAND);
+                    this.m_6674_(InteractionHand.OFF_HAND);
 
                     // 躲过无敌帧，强制再打一刀
                     living.f_19802_ = 0;

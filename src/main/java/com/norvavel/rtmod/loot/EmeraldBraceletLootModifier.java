@@ -2,9 +2,11 @@ package com.norvavel.rtmod.loot;
 
 import com.mojang.serialization.Codec;
 import com.mojang.serialization.codecs.RecordCodecBuilder;
+import com.norvavel.rtmod.block.ModBlocks;
 
 import it.unimi.dsi.fastutil.objects.ObjectArrayList;
 
+import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.enchantment.EnchantmentHelper;
@@ -12,6 +14,7 @@ import net.minecraft.world.item.enchantment.Enchantments;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.storage.loot.LootContext;
+import net.minecraft.world.level.storage.loot.parameters.LootContextParams;
 import net.minecraft.world.level.storage.loot.predicates.LootItemCondition;
 import net.minecraftforge.common.loot.IGlobalLootModifier;
 import net.minecraftforge.common.loot.LootModifier;
@@ -34,35 +37,35 @@ public class EmeraldBraceletLootModifier extends LootModifier {
     @Override
     protected ObjectArrayList<ItemStack> doApply(ObjectArrayList<ItemStack> generatedLoot, LootContext context) {
         // Use null-safe context handling
-        var serverPlayer = context.m_78936_(net.minecraft.world.level.storage.loot.parameters.LootContextParams.f_81455_)
-                ? (context.m_165124_(net.minecraft.world.level.storage.loot.parameters.LootContextParams.f_81455_) instanceof ServerPlayer sp ? sp : null)
+        var serverPlayer = context.m_78936_(LootContextParams.f_81455_)
+                ? (context.m_165124_(LootContextParams.f_81455_) instanceof ServerPlayer sp ? sp : null)
                 : null;
 
         // player stays null if the context has no ServerPlayer. Only the advancement award needs
         // it, so the bonus still applies without one.
         ServerPlayer player = null;
-        if (serverPlayer instanceof net.minecraft.server.level.ServerPlayer) {
+        if (serverPlayer instanceof ServerPlayer) {
             player = serverPlayer;
             System.out.println("プレイヤー取得成功: " + player.m_7755_().getString());
             System.out.println(player.m_8960_());
         }
 
         // Loot without a block state, or from any block not in this list, is returned unchanged.
-        if (!context.m_78936_(net.minecraft.world.level.storage.loot.parameters.LootContextParams.f_81461_))
+        if (!context.m_78936_(LootContextParams.f_81461_))
             return generatedLoot;
 
-        BlockState state = context.m_165124_(net.minecraft.world.level.storage.loot.parameters.LootContextParams.f_81461_);
+        BlockState state = context.m_165124_(LootContextParams.f_81461_);
         if (!(state.m_60713_(Blocks.f_49997_) || state.m_60713_(Blocks.f_152469_) || state.m_60713_(Blocks.f_49996_) || state.m_60713_(Blocks.f_152468_)
                 || state.m_60713_(Blocks.f_49995_) || state.m_60713_(Blocks.f_152467_) || state.m_60713_(Blocks.f_50089_) || state.m_60713_(Blocks.f_152474_)
                 || state.m_60713_(Blocks.f_50264_) || state.m_60713_(Blocks.f_152479_) || state.m_60713_(Blocks.f_50173_) || state.m_60713_(Blocks.f_152473_)
                 || state.m_60713_(Blocks.f_50059_) || state.m_60713_(Blocks.f_152472_) || state.m_60713_(Blocks.f_50331_) || state.m_60713_(Blocks.f_49998_)
-                || state.m_60713_(com.norvavel.rtmod.block.ModBlocks.STAR_ORE.get())))
+                || state.m_60713_(ModBlocks.STAR_ORE.get())))
             return generatedLoot;
 
         // With no tool parameter there is no bonus.
-        if (!context.m_78936_(net.minecraft.world.level.storage.loot.parameters.LootContextParams.f_81463_)) return generatedLoot;
+        if (!context.m_78936_(LootContextParams.f_81463_)) return generatedLoot;
 
-        ItemStack tool = context.m_165124_(net.minecraft.world.level.storage.loot.parameters.LootContextParams.f_81463_);
+        ItemStack tool = context.m_165124_(LootContextParams.f_81463_);
         int fortune = EnchantmentHelper.m_44843_(Enchantments.f_44987_, tool);
 
         // shift so that a tool without Fortune counts as level 1
@@ -91,7 +94,7 @@ public class EmeraldBraceletLootModifier extends LootModifier {
                     generatedLoot.get(0).m_41769_(1);
                     System.out.println("エメラルド大当たり！ +2");
                     if (player != null) {
-                        var advancement = player.f_8924_.m_129889_().m_136041_(new net.minecraft.resources.ResourceLocation("rtmod", "little_luck"));
+                        var advancement = player.f_8924_.m_129889_().m_136041_(new ResourceLocation("rtmod", "little_luck"));
                         System.out.println("advancement = " + advancement);
                         if (advancement != null) {
                             player.m_8960_().m_135988_(advancement, "lucky");

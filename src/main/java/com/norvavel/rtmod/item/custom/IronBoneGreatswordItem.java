@@ -1,5 +1,10 @@
 package com.norvavel.rtmod.item.custom;
 
+import com.google.common.collect.ImmutableMultimap;
+import com.google.common.collect.Multimap;
+
+import java.util.UUID;
+
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.ai.attributes.Attribute;
 import net.minecraft.world.entity.ai.attributes.AttributeModifier;
@@ -14,17 +19,17 @@ public class IronBoneGreatswordItem extends SwordItem {
      * A fixed UUID makes the movement penalty count as the same modifier each time it is applied,
      * so it replaces itself instead of stacking.
      */
-    private static final java.util.UUID MOVEMENT_SPEED_UUID =
-            java.util.UUID.fromString("8a9f74f5-6ec2-4a77-9f7a-e5e0b2e7a401");
+    private static final UUID MOVEMENT_SPEED_UUID =
+            UUID.fromString("8a9f74f5-6ec2-4a77-9f7a-e5e0b2e7a401");
 
-    private final com.google.common.collect.Multimap<Attribute, AttributeModifier> attributes;
+    private final Multimap<Attribute, AttributeModifier> attributes;
 
     public IronBoneGreatswordItem(Tier pTier, int pAttackDamageModifier, float pAttackSpeedModifier, Properties pProperties) {
         super(pTier, pAttackDamageModifier, pAttackSpeedModifier, pProperties);
 
         // The map is built once here. The parent's main-hand entries are copied first so the base
         // damage and attack speed set in the constructor stay in place.
-        com.google.common.collect.ImmutableMultimap.Builder<Attribute, AttributeModifier> builder = com.google.common.collect.ImmutableMultimap.builder();
+        ImmutableMultimap.Builder<Attribute, AttributeModifier> builder = ImmutableMultimap.builder();
         builder.putAll(super.m_7167_(EquipmentSlot.MAINHAND));
 
         // 攻撃時の吹っ飛ばし強度（+1.0）
@@ -41,7 +46,7 @@ public class IronBoneGreatswordItem extends SwordItem {
     }
 
     @Override
-    public com.google.common.collect.Multimap<Attribute, AttributeModifier> m_7167_(EquipmentSlot pEquipmentSlot) {
+    public Multimap<Attribute, AttributeModifier> m_7167_(EquipmentSlot pEquipmentSlot) {
         // Only the main hand gets the extra knockback and slowdown. Every other slot keeps the
         // parent's entries.
         if (pEquipmentSlot == EquipmentSlot.MAINHAND) {
