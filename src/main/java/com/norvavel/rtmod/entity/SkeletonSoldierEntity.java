@@ -109,8 +109,7 @@ public class SkeletonSoldierEntity extends Skeleton {
                 && soldierGroupData.shouldSpawnLeader
                 && !soldierGroupData.leaderSpawned) {
 
-            ServerLevel serverLevel = level.m_6018_();
-            spawnLeader(serverLevel, level, difficulty);
+            spawnLeader(level.m_6018_(), level, difficulty);
 
             soldierGroupData.leaderSpawned = true;
         }
