@@ -42,8 +42,7 @@ public class FishhookNecklaceEvents {
                 .orElse(false);
         if (!equipped) return;
 
-        RestoreData pending = PENDING_RESTORE.remove(player.m_20148_());
-        if (pending != null) EnchantmentHelper.m_44865_(pending.originalEnchantments, pending.fishingRod);
+        restorePending(player.m_20148_());
 
         // Copied before boosting so the restore map keeps the levels from before the boost.
         Map<Enchantment, Integer> originalEnchantments = new HashMap<>(EnchantmentHelper.m_44831_(fishingRod));
@@ -64,16 +63,17 @@ public class FishhookNecklaceEvents {
             return;
         }
 
-        // Removed, so each snapshot is written back once: here, in the END phase, or at logout.
-        RestoreData data = PENDING_RESTORE.remove(event.player.m_20148_());
-        if (data == null) return;
-
-        EnchantmentHelper.m_44865_(data.originalEnchantments, data.fishingRod);
+        restorePending(event.player.m_20148_());
     }
 
     @SubscribeEvent
     public static void onPlayerLoggedOut(PlayerEvent.PlayerLoggedOutEvent event) {
-        RestoreData data = PENDING_RESTORE.remove(event.getEntity().m_20148_());
+        restorePending(event.getEntity().m_20148_());
+    }
+
+    // Removed, so each snapshot is written back once: at the END phase, on the next use, or at logout.
+    private static void restorePending(UUID playerId) {
+        RestoreData data = PENDING_RESTORE.remove(playerId);
         if (data != null) EnchantmentHelper.m_44865_(data.originalEnchantments, data.fishingRod);
     }
 
